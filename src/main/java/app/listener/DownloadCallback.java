@@ -1,0 +1,51 @@
+package app.listener;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.blankj.utilcode.util.S_2;
+import com.bumptech.glide.Glide;
+import com.stark.downloader.Downloader;
+import com.stark.downloader.FailCause;
+
+import flc.ast.activity.PreviewActivity;
+import flc.ast.databinding.ActivityPreviewBinding;
+
+/**
+ * 下载回调接口
+ */
+public final class DownloadCallback implements Downloader.ICallback {
+    public final PreviewActivity activity;
+
+    public DownloadCallback(PreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Progress and start events are ignored, so no progress is shown.
+     */
+    @Override
+    public void onProgress(long p0, long p1, int p2) {
+
+    }
+
+    @Override
+    public void onStart(int p0) {
+
+    }
+
+    @Override
+    public void onComplete(Uri uri) {
+        // The saved file's URI is loaded back into the preview image, so the user sees what was
+        // stored.
+        Glide.with(((ActivityPreviewBinding) activity.mDataBinding).ivPreview).load(uri).into(((ActivityPreviewBinding) activity.mDataBinding).ivPreview);
+        S_2.b("保存成功");
+    }
+
+    @Override
+    public void onFail(FailCause cause) {
+        // The failure cause goes only to the log; the user sees a generic message.
+        Log.e("保存失败", "cause = " + cause.toString());
+        S_2.b("保存失败");
+    }
+}

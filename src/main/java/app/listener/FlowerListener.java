@@ -1,0 +1,62 @@
+package app.listener;
+
+import com.blankj.utilcode.util.S_2;
+
+import callback.ResultCallback;
+import flc.ast.activity.FlowerActivity;
+import flc.ast.databinding.ActivityFlowerBinding;
+import refresh.RefreshLoadMoreListener;
+
+import java.util.List;
+
+/**
+ * Drives paging for the flower list. The page number lives in the activity, and this class only
+ * reads and sets it.
+ */
+public final class FlowerListener implements RefreshLoadMoreListener, ResultCallback {
+
+    public final FlowerActivity activity;
+
+    public FlowerListener(FlowerActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onRefresh() {
+        // A refresh always restarts from page 1, so the result replaces the list.
+        FlowerActivity.setPage(activity, 1);
+        FlowerActivity.loadData(activity);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page is advanced before loading, so onResult sees the page it asked for.
+        FlowerActivity.setPage(activity, FlowerActivity.getPage(activity) + 1);
+        FlowerActivity.loadData(activity);
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object extra) {
+        List dataBeanList = (List) extra;
+        if (success) {
+            // Page 1 replaces the adapter contents, and later pages append.
+            if (FlowerActivity.getPage(activity) == 1) {
+                FlowerActivity.getFlowerAdapter(activity).setList(dataBeanList);
+                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.k();
+            } else {
+                FlowerActivity.getFlowerAdapter(activity).addData(dataBeanList);
+                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.i();
+            }
+        } else {
+            S_2.b(msg);
+            // On failure the list is kept, but the refresh layout is still ended per page, as on
+            // success.
+            if (FlowerActivity.getPage(activity) == 1) {
+                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.k();
+            } else {
+                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.i();
+            }
+        }
+    }
+}

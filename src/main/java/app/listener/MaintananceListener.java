@@ -1,0 +1,61 @@
+package app.listener;
+
+import com.blankj.utilcode.util.S_2;
+
+import callback.ResultCallback;
+import flc.ast.activity.MaintananceActivity;
+import flc.ast.databinding.ActivityMainCollectionBinding;
+import refresh.RefreshLoadMoreListener;
+
+import java.util.List;
+
+/**
+ * Drives paging for the maintenance list. The page number lives in the activity, and this class
+ * only reads and sets it.
+ */
+public final class MaintananceListener implements RefreshLoadMoreListener, ResultCallback {
+
+    public final MaintananceActivity activity;
+
+    public MaintananceListener(MaintananceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // A refresh always restarts from page 1, so the result replaces the list.
+        MaintananceActivity.setPage(activity, 1);
+        MaintananceActivity.loadData(activity);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page is advanced before loading, so onResult sees the page it asked for.
+        MaintananceActivity.setPage(activity, MaintananceActivity.getPage(activity) + 1);
+        MaintananceActivity.loadData(activity);
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object extra) {
+        List dataBeanList = (List) extra;
+        if (success) {
+            // Page 1 replaces the adapter contents, and later pages append.
+            if (MaintananceActivity.getPage(activity) == 1) {
+                MaintananceActivity.getMaintenanceAdapter(activity).setList(dataBeanList);
+                ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.k();
+            } else {
+                MaintananceActivity.getMaintenanceAdapter(activity).addData(dataBeanList);
+                ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.i();
+            }
+        } else {
+            S_2.b(msg);
+            // On failure the existing list is kept, and the refresh layout is ended per page just
+            // as on success.
+            if (MaintananceActivity.getPage(activity) == 1) {
+                ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.k();
+            } else {
+                ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.i();
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.listener;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.j_2;
+
+import flc.ast.activity.ReleaseActivity;
+import flc.ast.bean.QuestionBean;
+import flc.ast.databinding.ActivityReleaseBinding;
+import flc.ast.utils.LevelUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class ReleaseSaveCallback implements RxUtil.Callback {
+
+    public final ReleaseActivity activity;
+
+    public ReleaseSaveCallback(ReleaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter e) {
+        String textTemp = ((ActivityReleaseBinding) activity.mDataBinding).etContent.getText().toString().trim();
+        long timeTemp = System.currentTimeMillis();
+        ArrayList imgTemp = new ArrayList<>();
+        //添加列表，2131166187 为头像 drawable 资源 id
+        QuestionBean questionBean = new QuestionBean(ReleaseActivity.getQuestionList(activity).size(), 2131166187, "AAA", timeTemp + "", textTemp, imgTemp);
+        // Inserted at index 0, so the newest question comes first.
+        ReleaseActivity.getQuestionList(activity).add(0, questionBean);
+        // The whole list is serialized and overwrites the stored value under this key.
+        LevelUtils.preferences.d("key_new_list", j_2.d(ReleaseActivity.getQuestionList(activity)));
+        e.onNext("");
+    }
+
+    @Override
+    public void accept(Object o) {
+        activity.dismissDialog();
+        S_2.b("保存成功");
+        h.n(ReleaseActivity.class);
+        activity.finish();
+    }
+}

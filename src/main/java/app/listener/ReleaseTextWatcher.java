@@ -1,0 +1,40 @@
+package app.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.blankj.utilcode.util.S_2;
+
+import flc.ast.activity.ReleaseActivity;
+import flc.ast.databinding.ActivityReleaseBinding;
+
+public final class ReleaseTextWatcher implements TextWatcher {
+
+    public final ReleaseActivity activity;
+
+    public ReleaseTextWatcher(ReleaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Reads the field's current length rather than the callback arguments. For example, 57
+        // characters shows 57/200.
+        int selectTextNum = ((ActivityReleaseBinding) activity.mDataBinding).etContent.length();
+        // At exactly 200 a limit message is shown, and the counter is fixed at 200/200.
+        if (selectTextNum == 200) {
+            S_2.b("最多只能输入200字");
+            ((ActivityReleaseBinding) activity.mDataBinding).tvTextNum.setText("还可输入200/200字");
+        } else {
+            ((ActivityReleaseBinding) activity.mDataBinding).tvTextNum.setText("还可输入" + selectTextNum + "/200字");
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

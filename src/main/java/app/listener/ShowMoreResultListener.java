@@ -1,0 +1,45 @@
+package app.listener;
+
+import com.blankj.utilcode.util.S_2;
+
+import callback.ResultCallback;
+import flc.ast.activity.ShowMoreActivity;
+
+import java.util.List;
+
+/**
+ * Fills one list at a time with no paging, chosen by type.
+ */
+public final class ShowMoreResultListener implements ResultCallback {
+    public final int type;
+    public final ShowMoreActivity activity;
+
+    public ShowMoreResultListener(ShowMoreActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object extra) {
+        // Type 0 feeds the classify adapter, and any other value feeds the flower adapter. On
+        // failure the message is shown and the current list stays.
+        switch (type) {
+            case 0:
+                List dataBeanList1 = (List) extra;
+                if (success) {
+                    ShowMoreActivity.getClassifyAdapter(activity).setList(dataBeanList1);
+                } else {
+                    S_2.b(msg);
+                }
+                break;
+            default:
+                List dataBeanList = (List) extra;
+                if (success) {
+                    ShowMoreActivity.getFlowerAdapter(activity).setList(dataBeanList);
+                } else {
+                    S_2.b(msg);
+                }
+                break;
+        }
+    }
+}
