@@ -139,8 +139,8 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
         }
         answerAdapter.setList(answerBeans);
         // The option pool is always 15 characters. It starts as the answer itself, is padded with
-        // characters from the level names in list order until it reaches this length, and is then
-        // shuffled.
+        // the characters of the level names in list order that it lacks until it reaches this
+        // length, and is then shuffled.
         int levelLen = 15;
         ArrayList<OptionBean> optionBeans = new ArrayList<>();
         String wordAll = GameConfig.levelList.get(currentLevel).getName();
@@ -148,7 +148,7 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
             for (int j = 0; j < GameConfig.levelList.get(k).getName().length(); j++) {
                 char kv = GameConfig.levelList.get(k).getName().charAt(j);
                 String ksk = "" + kv;
-                if (!ksk.contains(wordAll)) {
+                if (!wordAll.contains(ksk)) {
                     wordAll = wordAll + ksk;
                 }
                 if (wordAll.length() == levelLen) {

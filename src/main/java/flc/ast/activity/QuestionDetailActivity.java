@@ -49,9 +49,8 @@ public class QuestionDetailActivity extends BaseAc<ActivityQuestionDetailBinding
 
         mDataBinding.tvContent.setText(mContent);
         mDataBinding.tvName.setText(mName);
-        // The division is integer, so minutes are truncated before ceil: 150000 ms elapsed gives
-        // 2.
-        String time = (long) Math.ceil((System.currentTimeMillis() - Long.parseLong(mTime)) / (1000 * 60)) + "分钟前";
+        // Minutes are rounded up: 150000 ms elapsed gives 3, and 30 seconds gives 1.
+        String time = (long) Math.ceil((System.currentTimeMillis() - Long.parseLong(mTime)) / (1000.0 * 60)) + "分钟前";
         mDataBinding.tvTime.setText(time);
 
         mDataBinding.tvAnswerCount.setText(mAnswer.size() + "回答");

@@ -1,0 +1,24 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import refresh.StkRefreshLayout;
+
+import flc.ast.R;
+
+public class ActivityMainCollectionBinding extends ViewBinding {
+
+    public ViewGroup event1Container;
+
+    public View ivBack;
+
+    public RecyclerView rvMaintenance;
+
+    public StkRefreshLayout refreshLayout;
+
+    public ActivityMainCollectionBinding(View root) {
+        super(root);
+        ivBack = root.findViewById(R.id.ivCollectionBack);
+    }
+}
