@@ -1,0 +1,41 @@
+package flc.ast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
+
+import flc.ast.utils.LevelUtils;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the tests: utilcode starts on each test's application, as its provider does on a device;
+ * stored progress and lists start empty, and RxUtil's background work runs in
+ * place, so its results are there once the main looper is idled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void reset() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        LevelUtils.prefs.a.edit().clear().commit();
+        LevelUtils.preferences.a.edit().clear().commit();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    /** Runs the main thread's work, the refresh layout's delayed refresh included. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+}
