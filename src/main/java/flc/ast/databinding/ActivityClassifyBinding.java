@@ -7,9 +7,7 @@ import refresh.StkRefreshLayout;
 public class ActivityClassifyBinding extends ViewBinding {
 
     public View ivBack;
-
     public RecyclerView rvClassify;
-
     public StkRefreshLayout refreshLayout;
 
     public ActivityClassifyBinding(View root) {

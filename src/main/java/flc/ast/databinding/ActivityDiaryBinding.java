@@ -7,9 +7,7 @@ import android.widget.ImageView;
 public class ActivityDiaryBinding extends ViewBinding {
 
     public View ivBack, tvAdd, tvSave;
-
     public EditText etContent;
-
     public ImageView ivPic1, ivPic2, ivPic3;
 
     public ActivityDiaryBinding(View root) {

@@ -7,9 +7,7 @@ import refresh.StkRefreshLayout;
 public class ActivityFlowerBinding extends ViewBinding {
 
     public View ivBack;
-
     public RecyclerView rvFlower;
-
     public StkRefreshLayout refreshLayout;
 
     public ActivityFlowerBinding(View root) {

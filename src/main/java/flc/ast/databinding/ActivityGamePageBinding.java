@@ -11,13 +11,9 @@ import flc.ast.R;
 public class ActivityGamePageBinding extends ViewBinding {
 
     public ViewGroup event1Container, event5Container;
-
     public View ivBack, ivTips, ivNext, ivPrevious;
-
     public TextView tvLevel, tvResult;
-
     public ImageView ivImage;
-
     public RecyclerView rvAnswer, rvOption;
 
     public ActivityGamePageBinding(View root) {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ActivityHomeBinding extends ViewBinding {
 
     public View tvGuess, tvCare, tvClassify, tvFlower, tvMoreClassify, tvMoreFlower, tvDiary, tvAsk;
-
     public RecyclerView rvQuestion;
 
     public ActivityHomeBinding(View root) {

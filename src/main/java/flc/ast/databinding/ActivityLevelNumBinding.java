@@ -11,13 +11,9 @@ import flc.ast.R;
 public class ActivityLevelNumBinding extends ViewBinding {
 
     public ViewGroup event1Container, event5Container;
-
     public View ivBack;
-
     public TextView tvLevel;
-
     public Banner banner;
-
     public LinearLayout llIndicator;
 
     public ActivityLevelNumBinding(View root) {

@@ -8,7 +8,6 @@ import flc.ast.R;
 public class ActivityLevelSelectBinding extends ViewBinding {
 
     public ViewGroup event1Container, event5Container;
-
     public View ivBack, ivEasy, ivMiddle, ivDifficult;
 
     public ActivityLevelSelectBinding(View root) {

@@ -10,11 +10,8 @@ import flc.ast.R;
 public class ActivityMainCollectionBinding extends ViewBinding {
 
     public ViewGroup event1Container;
-
     public View ivBack;
-
     public RecyclerView rvMaintenance;
-
     public StkRefreshLayout refreshLayout;
 
     public ActivityMainCollectionBinding(View root) {

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 public class ActivityPreviewBinding extends ViewBinding {
 
     public View ivBack, tvSave;
-
     public ImageView ivPreview;
 
     public ActivityPreviewBinding(View root) {

@@ -11,13 +11,9 @@ import flc.ast.R;
 public class ActivityQuestionDetailBinding extends ViewBinding {
 
     public ViewGroup event1Container, event5Container;
-
     public View ivBack;
-
     public ImageView ivImage;
-
     public TextView tvName, tvTime, tvTitle, tvContent, tvAnswerCount;
-
     public RecyclerView rvAnswer;
 
     public ActivityQuestionDetailBinding(View root) {

@@ -7,9 +7,7 @@ import android.widget.TextView;
 public class ActivityReleaseBinding extends ViewBinding {
 
     public View ivBack, tvRelease;
-
     public EditText etContent;
-
     public TextView tvTextNum;
 
     public ActivityReleaseBinding(View root) {

@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ActivitySelectPicBinding extends ViewBinding {
 
     public View ivBack, tvConfirm;
-
     public TextView tvSelectedCount;
-
     public RecyclerView rvMedia, rvSelected;
 
     public ActivitySelectPicBinding(View root) {

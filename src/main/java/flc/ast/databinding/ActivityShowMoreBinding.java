@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ActivityShowMoreBinding extends ViewBinding {
 
     public View ivBack;
-
     public RecyclerView rvMore;
 
     public ActivityShowMoreBinding(View root) {
