@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
+import android.content.*;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -42,7 +40,7 @@ public class DiaryTest extends AppTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (Object[] row : rows) {
-                if (Arrays.asList(args).contains(row[1])) {
+                if (args != null && Arrays.asList(args).contains(row[1])) {
                     cursor.addRow(new Object[]{"/DCIM/" + row[0], 1000, row[0] + ".png", row[2], 8, 8, 100, row[0], 0, "DCIM/"});
                 }
             }
@@ -62,8 +60,8 @@ public class DiaryTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private static SelectPicActivity picker(Intent intent) {
-        SelectPicActivity picker = Robolectric.buildActivity(SelectPicActivity.class, intent).setup().get();
+    private static SelectPicActivity picker() {
+        SelectPicActivity picker = Robolectric.setupActivity(SelectPicActivity.class);
         idle();
         return picker;
     }
@@ -74,8 +72,8 @@ public class DiaryTest extends AppTest {
         diary.findViewById(R.id.tvAdd).performClick();
         Intent pick = shadowOf(diary).getNextStartedActivityForResult().intent;
         assertEquals(1, SelectPicActivity.mType);
-        Intent chosen = new Intent().putExtra("imageList", new String[]{"content://media/external/images/media/2", null, null}).putExtra("imageListPos", new int[]{1, -1, -1});
-        shadowOf(diary).receiveResult(pick, Activity.RESULT_OK, chosen);
+        shadowOf(diary).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putExtra("imageList", new String[]{"content://media/external/images/media/2", null, null}).putExtra("imageListPos", new int[]{1, -1, -1}));
         diary.findViewById(R.id.tvAdd).performClick();
         assertEquals(2, SelectPicActivity.mType);
         assertArrayEquals(new int[]{1, -1, -1}, SelectPicActivity.imageListPos);
@@ -91,11 +89,11 @@ public class DiaryTest extends AppTest {
     @Test
     public void pickerChoosesUpToThreeAndRestoresTheChoice() {
         SelectPicActivity.mType = 1;
-        SelectPicActivity picker = picker(new Intent());
+        SelectPicActivity picker = picker();
         for (int i : new int[]{0, 1, 2, 3, 1}) {
             picker.onItemClick(SelectPicActivity.getMediaAdapter(picker), picker.getWindow().getDecorView(), i);
         }
-                assertEquals("最多只能选择3张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("最多只能选择3张图片", ShadowToast.getTextOfLatestToast());
         assertEquals("已选择图片 2/3 张图片", text(picker, R.id.tvSelectedCount));
         picker.findViewById(R.id.tvConfirm).performClick();
         Intent result = shadowOf(picker).getResultIntent();
@@ -105,7 +103,7 @@ public class DiaryTest extends AppTest {
         SelectPicActivity.mType = 2;
         SelectPicActivity.imageList = result.getStringArrayExtra("imageList");
         SelectPicActivity.imageListPos = result.getIntArrayExtra("imageListPos");
-        picker = picker(new Intent());
+        picker = picker();
         assertTrue(SelectPicActivity.getMediaAdapter(picker).getItem(2).isChecked());
         assertEquals("已选择图片 2/3 张图片", text(picker, R.id.tvSelectedCount));
     }
@@ -114,10 +112,9 @@ public class DiaryTest extends AppTest {
     public void mediaQueryTellsImagesFromVideosAndSkipsABadRow() {
         List<SelectMediaEntity> images = MediaQuery.queryMedia(RuntimeEnvironment.getApplication(), 1);
         List<SelectMediaEntity> videos = MediaQuery.queryMedia(RuntimeEnvironment.getApplication(), 2);
-        List<SelectMediaEntity> all = MediaQuery.queryMedia(RuntimeEnvironment.getApplication(), 0);
         assertEquals(4, images.size());
         assertEquals("content://media/external/video/media/4", videos.get(0).getUri());
-        assertEquals(5, all.size());
+        assertEquals(5, MediaQuery.queryMedia(RuntimeEnvironment.getApplication(), 0).size());
     }
 
     @Test

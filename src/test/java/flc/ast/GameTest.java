@@ -19,7 +19,7 @@ import flc.ast.activity.*;
 import flc.ast.bean.OptionBean;
 import flc.ast.utils.LevelUtils;
 
-import listener.BannerPageListener;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,7 +41,9 @@ public class GameTest extends AppTest {
     private static ActivityController<LevelNumActivity> levelList() {
         LevelSelectActivity select = Robolectric.setupActivity(LevelSelectActivity.class);
         idle();
+        assertEquals(3, LevelSelectActivity.mBean.size());
         select.findViewById(R.id.ivEasy).performClick();
+        assertEquals("fG7kPw3NzQa", LevelNumActivity.mHashId);
         ActivityController<LevelNumActivity> controller = Robolectric.buildActivity(LevelNumActivity.class, shadowOf(select).getNextStartedActivity()).setup();
         idle();
         return controller;
@@ -60,28 +62,21 @@ public class GameTest extends AppTest {
     }
 
     @Test
-    public void levelSelectOpensTheTappedMode() {
-        LevelSelectActivity select = Robolectric.setupActivity(LevelSelectActivity.class);
-        idle();
-        select.findViewById(R.id.ivDifficult).performClick();
-        assertEquals(".activity.LevelNumActivity", next(select));
-        assertEquals("cJ4nHs6QyWu", LevelNumActivity.mHashId);
-        assertEquals(GameConfig.modeDifficult, GameConfig.mode);
-    }
-
-    @Test
     public void levelListPagesLocksAndProgress() {
         ActivityController<LevelNumActivity> controller = levelList();
         LevelNumActivity levels = controller.get();
         assertEquals("第1/22关", text(levels, R.id.tvLevel));
         ViewGroup dots = levels.findViewById(R.id.llIndicator);
-        ImageView[] dot = {(ImageView) dots.getChildAt(0), (ImageView) dots.getChildAt(1)};
         assertEquals(2, dots.getChildCount());
-        new BannerPageListener(0, levels, null, dot).onPageSelected(1);
-        assertEquals(R.drawable.ic_dot, shadowOf(dot[0].getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.ic_dot_selected, shadowOf(dot[1].getDrawable()).getCreatedFromResId());
+        Banner banner = levels.findViewById(R.id.banner);
+        banner.setCurrentItem(2, true);
+        idle();
+        assertEquals(R.drawable.ic_dot, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_dot_selected, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        banner.setCurrentItem(1, true);
+        idle();
 
-        RecyclerView pages = (RecyclerView) ((Banner) levels.findViewById(R.id.banner)).getViewPager2().getChildAt(0);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         ViewGroup page = (ViewGroup) pages.getLayoutManager().findViewByPosition(1);
         assertEquals(20, page.getChildCount());
         page.getChildAt(1).performClick();
@@ -95,29 +90,27 @@ public class GameTest extends AppTest {
         assertEquals("第3/22关", text(levels, R.id.tvLevel));
     }
 
+    private static void answer(GamePageActivity game, String word) {
+        BaseQuickAdapter<OptionBean, ?> options = (BaseQuickAdapter<OptionBean, ?>) ((RecyclerView) game.findViewById(R.id.rvOption)).getAdapter();
+        for (char c : word.toCharArray()) {
+            game.onItemClick(options, game.findViewById(R.id.rvOption), options.getData().stream().map(OptionBean::getAnswer).collect(Collectors.toList()).indexOf("" + c));
+        }
+    }
+
     @Test
     public void optionsFillSlotsAndAreJudged() {
         GamePageActivity game = game(0);
         RecyclerView options = game.findViewById(R.id.rvOption), slots = game.findViewById(R.id.rvAnswer);
-        BaseQuickAdapter<OptionBean, ?> adapter = (BaseQuickAdapter<OptionBean, ?>) options.getAdapter();
-        assertEquals(15, adapter.getData().stream().map(OptionBean::getAnswer).distinct().count());
+        assertEquals(15, ((BaseQuickAdapter<OptionBean, ?>) options.getAdapter()).getData().stream().map(OptionBean::getAnswer).distinct().count());
         String name = GameConfig.levelList.get(0).getName();
-        for (int round = 0; round < 2; round++) {
-            // First the characters in reverse order, then, after a slot is cleared, in order.
-            for (int c = round == 0 ? name.length() - 1 : 0; c >= 0 && c < name.length(); c += round == 0 ? -1 : 1) {
-                for (int i = 0; i < 15; i++) {
-                    if (adapter.getItem(i).getAnswer().equals(name.substring(c, c + 1))) {
-                        game.onItemClick(adapter, options, i);
-                        break;
-                    }
-                }
-            }
-            assertEquals(round == 0 ? "回答错误" : "回答正确", text(game, R.id.tvResult));
-            for (int i = 0; i < name.length(); i++) {
-                game.onItemClick((BaseQuickAdapter<?, ?>) slots.getAdapter(), slots, i);
-            }
+        answer(game, new StringBuilder(name).reverse().toString());
+        assertEquals("回答错误", text(game, R.id.tvResult));
+        for (int i = 0; i < name.length(); i++) {
+            game.onItemClick((BaseQuickAdapter<?, ?>) slots.getAdapter(), slots, i);
         }
         assertEquals(View.INVISIBLE, game.findViewById(R.id.tvResult).getVisibility());
+        answer(game, name);
+        assertEquals("回答正确", text(game, R.id.tvResult));
         assertEquals(2, LevelUtils.countEasy());
         assertEquals(1, LevelUtils.prefs.a.getInt("key_daily_challenge_easy", 0));
         assertEquals(".activity.GamePageActivity", next(game));

@@ -29,14 +29,10 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.tvGuess.setOnClickListener(this);
-        mDataBinding.tvCare.setOnClickListener(this);
-        mDataBinding.tvClassify.setOnClickListener(this);
-        mDataBinding.tvFlower.setOnClickListener(this);
-        mDataBinding.tvMoreClassify.setOnClickListener(this);
-        mDataBinding.tvMoreFlower.setOnClickListener(this);
-        mDataBinding.tvDiary.setOnClickListener(this);
-        mDataBinding.tvAsk.setOnClickListener(this);
+        for (View entry : new View[]{mDataBinding.tvGuess, mDataBinding.tvCare, mDataBinding.tvClassify, mDataBinding.tvFlower,
+                mDataBinding.tvMoreClassify, mDataBinding.tvMoreFlower, mDataBinding.tvDiary, mDataBinding.tvAsk}) {
+            entry.setOnClickListener(this);
+        }
         mDataBinding.rvQuestion.setLayoutManager(new LinearLayoutManager(mContext));
         questionAdapter = new QuestionAdapter();
         mDataBinding.rvQuestion.setAdapter(questionAdapter);
