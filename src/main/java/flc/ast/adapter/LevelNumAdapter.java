@@ -1,6 +1,7 @@
 package flc.ast.adapter;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.TextView;
@@ -55,7 +56,8 @@ public class LevelNumAdapter extends BannerAdapter<NumBean, RecyclerView.ViewHol
             boolean locked = level >= levels;
             TextView cell = new TextView(grid.getContext());
             cell.setText(String.valueOf(level + 1));
-            cell.setPadding(40, 24, 40, 24);
+            cell.setGravity(Gravity.CENTER);
+            cell.setPadding(0, 24, 0, 24);
             cell.setBackgroundResource(locked ? R.color.locked : R.color.button);
             cell.setOnClickListener(view -> {
                 if (locked) {
@@ -65,7 +67,8 @@ public class LevelNumAdapter extends BannerAdapter<NumBean, RecyclerView.ViewHol
                     view.getContext().startActivity(new Intent(view.getContext(), GamePageActivity.class));
                 }
             });
-            GridLayout.LayoutParams params = new GridLayout.LayoutParams();
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            params.width = 0;
             params.setMargins(8, 8, 8, 8);
             grid.addView(cell, params);
         }
