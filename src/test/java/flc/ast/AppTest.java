@@ -13,10 +13,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Duration;
 
-import org.junit.Before;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 /**
  * Base of the tests: utilcode starts on each test's application, as its provider does on a device;

@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.*;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
+import android.database.*;
+import android.graphics.*;
 import android.net.Uri;
-import android.widget.EditText;
+import android.widget.*;
 
 import app.media.BitmapCache;
 import app.media.MediaQuery;
@@ -21,13 +20,10 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import flc.ast.activity.*;
 import flc.ast.utils.LevelUtils;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
-import org.junit.Before;
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.*;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 public class DiaryTest extends AppTest {

@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import flc.ast.activity.*;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.*;
+import org.robolectric.*;
 
 public class HomeTest extends AppTest {
 

@@ -12,8 +12,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import flc.ast.activity.*;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.*;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import refresh.StkRefreshLayout;

@@ -10,9 +10,8 @@ import flc.ast.activity.PreviewActivity;
 
 import java.io.File;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.*;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 public class PreviewTest extends AppTest {

@@ -4,7 +4,7 @@ import static flc.ast.GameTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.*;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.*;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 public class QuestionTest extends AppTest {
