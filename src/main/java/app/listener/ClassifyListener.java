@@ -54,6 +54,7 @@ public final class ClassifyListener implements RefreshLoadMoreListener, ResultCa
             if (ClassifyActivity.getPage(activity) == 1) {
                 ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.k();
             } else {
+                ClassifyActivity.setPage(activity, ClassifyActivity.getPage(activity) - 1);
                 ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.i();
             }
         }

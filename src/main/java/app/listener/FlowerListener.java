@@ -55,6 +55,7 @@ public final class FlowerListener implements RefreshLoadMoreListener, ResultCall
             if (FlowerActivity.getPage(activity) == 1) {
                 ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.k();
             } else {
+                FlowerActivity.setPage(activity, FlowerActivity.getPage(activity) - 1);
                 ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.i();
             }
         }

@@ -54,6 +54,7 @@ public final class MaintananceListener implements RefreshLoadMoreListener, Resul
             if (MaintananceActivity.getPage(activity) == 1) {
                 ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.k();
             } else {
+                MaintananceActivity.setPage(activity, MaintananceActivity.getPage(activity) - 1);
                 ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.i();
             }
         }

@@ -22,15 +22,15 @@ public final class ReleaseTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Reads the field's current length rather than the callback arguments. For example, 57
-        // characters shows 57/200.
+        // Reads the field's current length rather than the callback arguments, and shows what is
+        // left. For example, 57 characters shows 143/200.
         int selectTextNum = ((ActivityReleaseBinding) activity.mDataBinding).etContent.length();
-        // At exactly 200 a limit message is shown, and the counter is fixed at 200/200.
+        // At exactly 200 a limit message is shown, and the counter reads 0/200.
         if (selectTextNum == 200) {
             S_2.b("最多只能输入200字");
-            ((ActivityReleaseBinding) activity.mDataBinding).tvTextNum.setText("还可输入200/200字");
+            ((ActivityReleaseBinding) activity.mDataBinding).tvTextNum.setText("还可输入0/200字");
         } else {
-            ((ActivityReleaseBinding) activity.mDataBinding).tvTextNum.setText("还可输入" + selectTextNum + "/200字");
+            ((ActivityReleaseBinding) activity.mDataBinding).tvTextNum.setText("还可输入" + (200 - selectTextNum) + "/200字");
         }
     }
 

@@ -47,6 +47,16 @@ public class GameTest extends AppTest {
         return controller;
     }
 
+    @Test
+    public void difficultyWithoutItsTagDoesNothing() {
+        LevelSelectActivity select = Robolectric.setupActivity(LevelSelectActivity.class);
+        LevelSelectActivity.setLevelBean(select, LevelSelectActivity.mBean.subList(0, 2));
+        select.findViewById(R.id.ivDifficult).performClick();
+        assertNull(next(select));
+        select.findViewById(R.id.ivMiddle).performClick();
+        assertEquals(".activity.LevelNumActivity", next(select));
+    }
+
     private static GamePageActivity game(int level) {
         levelList();
         GamePageActivity.currentLevel = level;

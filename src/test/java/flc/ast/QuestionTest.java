@@ -42,13 +42,13 @@ public class QuestionTest extends AppTest {
     }
 
     @Test
-    public void counterFollowsTheTextUpTo200() {
+    public void counterShowsWhatIsLeftOf200() {
         ReleaseActivity release = Robolectric.setupActivity(ReleaseActivity.class);
         EditText content = release.findViewById(R.id.etContent);
         content.setText("绿萝");
-        assertEquals("还可输入2/200字", text(release, R.id.tvTextNum));
+        assertEquals("还可输入198/200字", text(release, R.id.tvTextNum));
         content.setText("草".repeat(250));
-        assertEquals("还可输入200/200字", text(release, R.id.tvTextNum));
+        assertEquals("还可输入0/200字", text(release, R.id.tvTextNum));
         assertEquals("最多只能输入200字", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -70,18 +70,17 @@ public class LevelSelectActivity extends BaseAc<ActivityLevelSelectBinding> {
     @Override
     public void onClickCallback(View view) {
         int viewId = view.getId();
-        // Requires mLevelBean to be filled with enough entries; until the callback sets it, the
-        // list is empty and get() throws. mHashId and the mode are set before starting
-        // LevelNumActivity because it reads both.
-        if (viewId == 2131296681) {
+        // A button does nothing until the callback has filled its entry of mLevelBean. mHashId
+        // and the mode are set before starting LevelNumActivity because it reads both.
+        if (viewId == 2131296681 && mLevelBean.size() > 0) {
             LevelNumActivity.mHashId = mLevelBean.get(0).getHashid();
             GameConfig.mode = GameConfig.modeEasy;
             startActivity(LevelNumActivity.class);
-        } else if (viewId == 2131296700) {
+        } else if (viewId == 2131296700 && mLevelBean.size() > 1) {
             LevelNumActivity.mHashId = mLevelBean.get(1).getHashid();
             GameConfig.mode = GameConfig.modeMiddle;
             startActivity(LevelNumActivity.class);
-        } else if (viewId == 2131296680) {
+        } else if (viewId == 2131296680 && mLevelBean.size() > 2) {
             LevelNumActivity.mHashId = mLevelBean.get(2).getHashid();
             GameConfig.mode = GameConfig.modeDifficult;
             startActivity(LevelNumActivity.class);
