@@ -1,6 +1,6 @@
 package callback;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.GameConfig;
 import flc.ast.activity.GamePageActivity;
@@ -30,7 +30,7 @@ public final class ResourceCallback implements ResultCallback {
     @Override
     public void onResult(boolean success, String msg, Object extra) {
         if (!success) {
-            S_2.b(msg);
+            ToastUtils.showShort(msg);
         } else if (type == 8) {
             LevelNumActivity levelNum = (LevelNumActivity) activity;
             GameConfig.levelList = (List) extra;

@@ -1,6 +1,6 @@
 package app.listener;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import callback.ResultCallback;
 import flc.ast.activity.ClassifyActivity;
@@ -48,7 +48,7 @@ public final class ClassifyListener implements RefreshLoadMoreListener, ResultCa
                 ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.i();
             }
         } else {
-            S_2.b(msg);
+            ToastUtils.showShort(msg);
             // On failure the list is left as it was, but the refresh layout is still ended the
             // same way as on success.
             if (ClassifyActivity.getPage(activity) == 1) {

@@ -1,9 +1,9 @@
 package app.listener;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.M_2;
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.DiaryActivity;
 import flc.ast.bean.DiaryBean;
@@ -61,7 +61,7 @@ public final class DiarySaveCallback implements RxUtil.Callback {
         // The new entry goes to index 0, so the list stays newest first.
         DiaryActivity.getDiaryList(activity).add(0, diaryBean);
         // The whole list is serialized and replaces the previous value under this key.
-        LevelUtils.preferences.d("key_save_diary_list", j_2.d(DiaryActivity.getDiaryList(activity)));
+        LevelUtils.preferences.put("key_save_diary_list", GsonUtils.toJson(DiaryActivity.getDiaryList(activity)));
         // The empty string is only a signal for accept to run; its value is not read.
         e.onNext("");
     }
@@ -70,8 +70,8 @@ public final class DiarySaveCallback implements RxUtil.Callback {
     public void accept(Object o) {
         // The dialog is dismissed before finishing, so it does not outlive the activity.
         activity.dismissDialog();
-        S_2.b("保存成功");
-        h.n(DiaryActivity.class);
+        ToastUtils.showShort("保存成功");
+        ActivityUtils.finishActivity(DiaryActivity.class);
         activity.finish();
     }
 }

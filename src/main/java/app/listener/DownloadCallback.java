@@ -3,7 +3,7 @@ package app.listener;
 import android.net.Uri;
 import android.util.Log;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
@@ -39,13 +39,13 @@ public final class DownloadCallback implements Downloader.ICallback {
         // The saved file's URI is loaded back into the preview image, so the user sees what was
         // stored.
         Glide.with(((ActivityPreviewBinding) activity.mDataBinding).ivPreview).load(uri).into(((ActivityPreviewBinding) activity.mDataBinding).ivPreview);
-        S_2.b("保存成功");
+        ToastUtils.showShort("保存成功");
     }
 
     @Override
     public void onFail(FailCause cause) {
         // The failure cause goes only to the log; the user sees a generic message.
         Log.e("保存失败", "cause = " + cause.toString());
-        S_2.b("保存失败");
+        ToastUtils.showShort("保存失败");
     }
 }

@@ -1,6 +1,6 @@
 package app.listener;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import callback.ResultCallback;
 import flc.ast.activity.FlowerActivity;
@@ -49,7 +49,7 @@ public final class FlowerListener implements RefreshLoadMoreListener, ResultCall
                 ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.i();
             }
         } else {
-            S_2.b(msg);
+            ToastUtils.showShort(msg);
             // On failure the list is kept, but the refresh layout is still ended per page, as on
             // success.
             if (FlowerActivity.getPage(activity) == 1) {

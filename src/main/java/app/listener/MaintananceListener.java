@@ -1,6 +1,6 @@
 package app.listener;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import callback.ResultCallback;
 import flc.ast.activity.MaintananceActivity;
@@ -48,7 +48,7 @@ public final class MaintananceListener implements RefreshLoadMoreListener, Resul
                 ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.i();
             }
         } else {
-            S_2.b(msg);
+            ToastUtils.showShort(msg);
             // On failure the existing list is kept, and the refresh layout is ended per page just
             // as on success.
             if (MaintananceActivity.getPage(activity) == 1) {

@@ -1,8 +1,8 @@
 package app.listener;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ReleaseActivity;
 import flc.ast.bean.QuestionBean;
@@ -33,15 +33,15 @@ public final class ReleaseSaveCallback implements RxUtil.Callback {
         // Inserted at index 0, so the newest question comes first.
         ReleaseActivity.getQuestionList(activity).add(0, questionBean);
         // The whole list is serialized and overwrites the stored value under this key.
-        LevelUtils.preferences.d("key_new_list", j_2.d(ReleaseActivity.getQuestionList(activity)));
+        LevelUtils.preferences.put("key_new_list", GsonUtils.toJson(ReleaseActivity.getQuestionList(activity)));
         e.onNext("");
     }
 
     @Override
     public void accept(Object o) {
         activity.dismissDialog();
-        S_2.b("保存成功");
-        h.n(ReleaseActivity.class);
+        ToastUtils.showShort("保存成功");
+        ActivityUtils.finishActivity(ReleaseActivity.class);
         activity.finish();
     }
 }

@@ -3,7 +3,7 @@ package app.listener;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ReleaseActivity;
 import flc.ast.databinding.ActivityReleaseBinding;
@@ -27,7 +27,7 @@ public final class ReleaseTextWatcher implements TextWatcher {
         int selectTextNum = ((ActivityReleaseBinding) activity.mDataBinding).etContent.length();
         // At exactly 200 a limit message is shown, and the counter reads 0/200.
         if (selectTextNum == 200) {
-            S_2.b("最多只能输入200字");
+            ToastUtils.showShort("最多只能输入200字");
             ((ActivityReleaseBinding) activity.mDataBinding).tvTextNum.setText("还可输入0/200字");
         } else {
             ((ActivityReleaseBinding) activity.mDataBinding).tvTextNum.setText("还可输入" + (200 - selectTextNum) + "/200字");

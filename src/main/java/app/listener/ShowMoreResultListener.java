@@ -1,6 +1,6 @@
 package app.listener;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import callback.ResultCallback;
 import flc.ast.activity.ShowMoreActivity;
@@ -29,7 +29,7 @@ public final class ShowMoreResultListener implements ResultCallback {
                 if (success) {
                     ShowMoreActivity.getClassifyAdapter(activity).setList(dataBeanList1);
                 } else {
-                    S_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
             default:
@@ -37,7 +37,7 @@ public final class ShowMoreResultListener implements ResultCallback {
                 if (success) {
                     ShowMoreActivity.getFlowerAdapter(activity).setList(dataBeanList);
                 } else {
-                    S_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
         }

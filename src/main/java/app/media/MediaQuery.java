@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -142,7 +142,7 @@ public abstract class MediaQuery {
         } catch (Exception e) {
             // Any failure, such as a query refused for missing permission, ends the scan without
             // rethrowing.
-            k_2.a("扫描异常：" + e.toString());
+            LogUtils.e("扫描异常：" + e.toString());
         } finally {
             // Runs on every exit path, including the early return when the query gives no cursor.
             if (null != cursor) {

@@ -24,7 +24,6 @@ import java.util.*;
 
 import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowToast;
 
 public class DiaryTest extends AppTest {
 
@@ -77,8 +76,8 @@ public class DiaryTest extends AppTest {
         ((EditText) diary.findViewById(R.id.etContent)).setText("月季开花了");
         diary.findViewById(R.id.tvSave).performClick();
         idle();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        String saved = LevelUtils.preferences.a.getString("key_save_diary_list", "");
+        assertEquals("保存成功", toast(0));
+        String saved = LevelUtils.preferences.getString("key_save_diary_list", "");
         assertTrue(saved.contains("月季开花了") && saved.contains("images/media/2"));
     }
 
@@ -89,7 +88,7 @@ public class DiaryTest extends AppTest {
         for (int i : new int[]{0, 1, 2, 3, 1}) {
             picker.onItemClick(SelectPicActivity.getMediaAdapter(picker), picker.getWindow().getDecorView(), i);
         }
-        assertEquals("最多只能选择3张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("最多只能选择3张图片", toast(0));
         assertEquals("已选择图片 2/3 张图片", text(picker, R.id.tvSelectedCount));
         picker.findViewById(R.id.tvConfirm).performClick();
         Intent result = shadowOf(picker).getResultIntent();

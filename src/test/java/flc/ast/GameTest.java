@@ -22,7 +22,6 @@ import java.util.stream.Collectors;
 import org.junit.*;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class GameTest extends AppTest {
 
@@ -88,12 +87,12 @@ public class GameTest extends AppTest {
         ViewGroup page = (ViewGroup) pages.getLayoutManager().findViewByPosition(1);
         assertEquals(20, page.getChildCount());
         page.getChildAt(1).performClick();
-        assertEquals("该关卡未解锁", ShadowToast.getTextOfLatestToast());
+        assertEquals("该关卡未解锁", toast(0));
         assertNull(next(levels));
         page.getChildAt(0).performClick();
         assertEquals(".activity.GamePageActivity", next(levels));
 
-        LevelUtils.prefs.c(3, "key_rank_level_easy");
+        LevelUtils.prefs.put("key_rank_level_easy", 3);
         controller.pause().resume();
         assertEquals("第3/22关", text(levels, R.id.tvLevel));
     }
@@ -120,7 +119,7 @@ public class GameTest extends AppTest {
         answer(game, name);
         assertEquals("回答正确", text(game, R.id.tvResult));
         assertEquals(2, LevelUtils.countEasy());
-        assertEquals(1, LevelUtils.prefs.a.getInt("key_daily_challenge_easy", 0));
+        assertEquals(1, LevelUtils.prefs.getInt("key_daily_challenge_easy", 0));
         assertEquals(".activity.GamePageActivity", next(game));
         assertEquals(1, GamePageActivity.currentLevel);
     }
@@ -129,20 +128,20 @@ public class GameTest extends AppTest {
     public void hintsPreviousNextAndTheLastLevel() {
         GamePageActivity game = game(0);
         tap(game, R.id.ivPrevious, 1);
-        assertEquals("已经到第一关了", ShadowToast.getTextOfLatestToast());
+        assertEquals("已经到第一关了", toast(0));
         tap(game, R.id.ivNext, 1);
-        assertEquals("该关卡未解锁", ShadowToast.getTextOfLatestToast());
+        assertEquals("该关卡未解锁", toast(0));
         assertNull(next(game));
 
-        LevelUtils.prefs.c(22, "key_rank_level_easy");
+        LevelUtils.prefs.put("key_rank_level_easy", 22);
         GamePageActivity.currentLevel = 21;
         GamePageActivity last = Robolectric.setupActivity(GamePageActivity.class);
         tap(last, R.id.ivTips, GameConfig.levelList.get(21).getName().length());
         assertEquals("回答正确", text(last, R.id.tvResult));
-        assertEquals("已经到最后一关了", ShadowToast.getTextOfLatestToast());
+        assertEquals("已经到最后一关了", toast(0));
         assertNull(next(last));
         tap(last, R.id.ivTips, 1);
-        assertTrue(ShadowToast.showedToast("答案已填满，无法提示"));
+        assertEquals("答案已填满，无法提示", toast(1));
         tap(last, R.id.ivPrevious, 1);
         assertEquals(20, GamePageActivity.currentLevel);
     }

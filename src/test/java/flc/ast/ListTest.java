@@ -14,7 +14,6 @@ import flc.ast.activity.*;
 
 import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowToast;
 
 import refresh.StkRefreshLayout;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -51,7 +50,7 @@ public class ListTest extends AppTest {
         idle();
         new MaintananceListener(care).onResult(false, "网络错误", null);
         idle();
-        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("网络错误", toast(0));
         assertEquals(RefreshState.None, layout.getState());
         assertEquals(10, adapter.getData().size());
 

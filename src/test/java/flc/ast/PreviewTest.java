@@ -12,7 +12,6 @@ import java.io.File;
 
 import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowToast;
 
 public class PreviewTest extends AppTest {
 
@@ -20,11 +19,11 @@ public class PreviewTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PreviewActivity.mUrl = url;
         Robolectric.setupActivity(PreviewActivity.class).findViewById(R.id.tvSave).performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 100 && toast(0) == null; i++) {
             Thread.sleep(20);
             idle();
         }
-        return ShadowToast.getTextOfLatestToast();
+        return toast(0);
     }
 
     @Test

@@ -14,7 +14,6 @@ import flc.ast.activity.*;
 
 import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowToast;
 
 public class QuestionTest extends AppTest {
 
@@ -25,7 +24,7 @@ public class QuestionTest extends AppTest {
             ((EditText) release.findViewById(R.id.etContent)).setText(question);
             release.findViewById(R.id.tvRelease).performClick();
             idle();
-            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("保存成功", toast(0));
             assertTrue(release.isFinishing());
         }
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
@@ -49,6 +48,6 @@ public class QuestionTest extends AppTest {
         assertEquals("还可输入198/200字", text(release, R.id.tvTextNum));
         content.setText("草".repeat(250));
         assertEquals("还可输入0/200字", text(release, R.id.tvTextNum));
-        assertEquals("最多只能输入200字", ShadowToast.getTextOfLatestToast());
+        assertEquals("最多只能输入200字", toast(0));
     }
 }

@@ -60,7 +60,7 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
 
     @Override
     public void initData() {
-        diaryList = GsonUtils.fromJson(LevelUtils.preferences.a.getString("key_save_diary_list", "[]"), GsonUtils.getListType(DiaryBean.class));
+        diaryList = GsonUtils.fromJson(LevelUtils.preferences.getString("key_save_diary_list", "[]"), GsonUtils.getListType(DiaryBean.class));
     }
 
     @Override

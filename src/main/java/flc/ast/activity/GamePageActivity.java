@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -74,13 +74,13 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
                 int levels = 0;
                 if (GameConfig.mode == GameConfig.modeEasy) {
                     levels = LevelUtils.countEasy();
-                    LevelUtils.prefs.c(LevelUtils.prefs.a.getInt("key_daily_challenge_easy", 0) + 1, "key_daily_challenge_easy");
+                    LevelUtils.prefs.put("key_daily_challenge_easy", LevelUtils.prefs.getInt("key_daily_challenge_easy", 0) + 1);
                 } else if (GameConfig.mode == GameConfig.modeMiddle) {
                     levels = LevelUtils.countMiddle();
-                    LevelUtils.prefs.c(LevelUtils.prefs.a.getInt("key_daily_challenge_middle", 0) + 1, "key_daily_challenge_middle");
+                    LevelUtils.prefs.put("key_daily_challenge_middle", LevelUtils.prefs.getInt("key_daily_challenge_middle", 0) + 1);
                 } else if (GameConfig.mode == GameConfig.modeDifficult) {
                     levels = LevelUtils.countDifficult();
-                    LevelUtils.prefs.c(LevelUtils.prefs.a.getInt("key_daily_challenge_difficult", 0) + 1, "key_daily_challenge_difficult");
+                    LevelUtils.prefs.put("key_daily_challenge_difficult", LevelUtils.prefs.getInt("key_daily_challenge_difficult", 0) + 1);
                 }
                 // If the next index is already unlocked, just open it. Otherwise unlock one more:
                 // with countEasy() = 3 and currentLevel = 2, levels becomes 4, is stored under the
@@ -93,15 +93,15 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
                     // Unlocking stops at the number of entries in levelList; currentLevel is left
                     // unchanged.
                     if (levels > GameConfig.levelList.size()) {
-                        S_2.b("已经到最后一关了");
+                        ToastUtils.showShort("已经到最后一关了");
                         return;
                     }
                     if (GameConfig.mode == GameConfig.modeEasy) {
-                        LevelUtils.prefs.c(levels, "key_rank_level_easy");
+                        LevelUtils.prefs.put("key_rank_level_easy", levels);
                     } else if (GameConfig.mode == GameConfig.modeMiddle) {
-                        LevelUtils.prefs.c(levels, "key_rank_level_middle");
+                        LevelUtils.prefs.put("key_rank_level_middle", levels);
                     } else if (GameConfig.mode == GameConfig.modeDifficult) {
-                        LevelUtils.prefs.c(levels, "key_rank_level_difficult");
+                        LevelUtils.prefs.put("key_rank_level_difficult", levels);
                     }
                     currentLevel++;
                     startActivity(GamePageActivity.class);
@@ -202,7 +202,7 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        h.n(GamePageActivity.class);
+        ActivityUtils.finishActivity(GamePageActivity.class);
     }
 
     @Override
@@ -227,20 +227,20 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
                 if (isCorrect) {
                     levels++;
                     if (levels > GameConfig.levelList.size()) {
-                        S_2.b("已经到最后一关了");
+                        ToastUtils.showShort("已经到最后一关了");
                         return;
                     }
                     if (GameConfig.mode == GameConfig.modeEasy) {
-                        LevelUtils.prefs.c(levels, "key_rank_level_easy");
+                        LevelUtils.prefs.put("key_rank_level_easy", levels);
                     } else if (GameConfig.mode == GameConfig.modeMiddle) {
-                        LevelUtils.prefs.c(levels, "key_rank_level_middle");
+                        LevelUtils.prefs.put("key_rank_level_middle", levels);
                     } else if (GameConfig.mode == GameConfig.modeDifficult) {
-                        LevelUtils.prefs.c(levels, "key_rank_level_difficult");
+                        LevelUtils.prefs.put("key_rank_level_difficult", levels);
                     }
                     currentLevel++;
                     startActivity(GamePageActivity.class);
                 } else {
-                    S_2.b("该关卡未解锁");
+                    ToastUtils.showShort("该关卡未解锁");
                 }
             }
         } else if (viewId == 2131296707) {
@@ -249,7 +249,7 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
                 currentLevel--;
                 startActivity(GamePageActivity.class);
             } else {
-                S_2.b("已经到第一关了");
+                ToastUtils.showShort("已经到第一关了");
             }
         } else if (viewId == 2131296744) {
             // A hint fills only the first empty slot, with the correct character at that position,
@@ -266,7 +266,7 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
                 }
             }
             if (isAnswerFull) {
-                S_2.b("答案已填满，无法提示");
+                ToastUtils.showShort("答案已填满，无法提示");
             }
             determine();
         }
@@ -296,7 +296,7 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
                 }
             }
             if (isAnswerFull) {
-                S_2.b("答案已填满");
+                ToastUtils.showShort("答案已填满");
                 return;
             }
             for (int i = 0; i < answerAdapter.getData().size(); i++) {

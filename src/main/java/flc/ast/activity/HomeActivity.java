@@ -50,7 +50,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        questionAdapter.setList(GsonUtils.fromJson(LevelUtils.preferences.a.getString("key_new_list", "[]"), GsonUtils.getListType(QuestionBean.class)));
+        questionAdapter.setList(GsonUtils.fromJson(LevelUtils.preferences.getString("key_new_list", "[]"), GsonUtils.getListType(QuestionBean.class)));
     }
 
     @Override

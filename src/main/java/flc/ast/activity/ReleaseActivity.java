@@ -42,7 +42,7 @@ public class ReleaseActivity extends BaseAc<ActivityReleaseBinding> {
 
     @Override
     public void initData() {
-        questionList = GsonUtils.fromJson(LevelUtils.preferences.a.getString("key_new_list", "[]"), GsonUtils.getListType(QuestionBean.class));
+        questionList = GsonUtils.fromJson(LevelUtils.preferences.getString("key_new_list", "[]"), GsonUtils.getListType(QuestionBean.class));
     }
 
     @Override

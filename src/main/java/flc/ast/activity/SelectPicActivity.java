@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -98,7 +98,7 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                 }
             }
         } else if (selectedAdapter.getData().size() >= 3) {
-            S_2.b("最多只能选择3张图片");
+            ToastUtils.showShort("最多只能选择3张图片");
             return;
         } else {
             entity.setChecked(true);

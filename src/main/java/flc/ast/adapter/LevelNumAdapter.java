@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
 import flc.ast.GameConfig;
@@ -61,7 +61,7 @@ public class LevelNumAdapter extends BannerAdapter<NumBean, RecyclerView.ViewHol
             cell.setBackgroundResource(locked ? R.color.locked : R.color.button);
             cell.setOnClickListener(view -> {
                 if (locked) {
-                    S_2.b("该关卡未解锁");
+                    ToastUtils.showShort("该关卡未解锁");
                 } else {
                     GamePageActivity.currentLevel = level;
                     view.getContext().startActivity(new Intent(view.getContext(), GamePageActivity.class));
