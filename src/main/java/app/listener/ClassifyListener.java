@@ -1,11 +1,14 @@
 package app.listener;
 
+import androidx.annotation.NonNull;
+
 import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ResultCallback;
 import flc.ast.activity.ClassifyActivity;
 import flc.ast.databinding.ActivityClassifyBinding;
-import refresh.RefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -13,7 +16,7 @@ import java.util.List;
  * Drives paging for the classify list. The page number lives in the activity, and this class only
  * reads and sets it.
  */
-public final class ClassifyListener implements RefreshLoadMoreListener, ResultCallback {
+public final class ClassifyListener implements OnRefreshLoadMoreListener, ResultCallback {
 
     public final ClassifyActivity activity;
 
@@ -22,14 +25,14 @@ public final class ClassifyListener implements RefreshLoadMoreListener, ResultCa
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh always restarts from page 1, so the result replaces the list.
         ClassifyActivity.setPage(activity, 1);
         ClassifyActivity.loadData(activity);
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before loading, so onResult sees the page it asked for.
         ClassifyActivity.setPage(activity, ClassifyActivity.getPage(activity) + 1);
         ClassifyActivity.loadData(activity);
@@ -42,20 +45,20 @@ public final class ClassifyListener implements RefreshLoadMoreListener, ResultCa
             // Page 1 replaces the adapter contents, and later pages append.
             if (ClassifyActivity.getPage(activity) == 1) {
                 ClassifyActivity.getClassifyAdapter(activity).setList(dataBeanList);
-                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.k();
+                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.finishRefresh();
             } else {
                 ClassifyActivity.getClassifyAdapter(activity).addData(dataBeanList);
-                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.i();
+                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
             }
         } else {
             ToastUtils.showShort(msg);
             // On failure the list is left as it was, but the refresh layout is still ended the
             // same way as on success.
             if (ClassifyActivity.getPage(activity) == 1) {
-                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.k();
+                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.finishRefresh();
             } else {
                 ClassifyActivity.setPage(activity, ClassifyActivity.getPage(activity) - 1);
-                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.i();
+                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
             }
         }
     }

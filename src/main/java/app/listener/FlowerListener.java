@@ -1,11 +1,14 @@
 package app.listener;
 
+import androidx.annotation.NonNull;
+
 import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ResultCallback;
 import flc.ast.activity.FlowerActivity;
 import flc.ast.databinding.ActivityFlowerBinding;
-import refresh.RefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -13,7 +16,7 @@ import java.util.List;
  * Drives paging for the flower list. The page number lives in the activity, and this class only
  * reads and sets it.
  */
-public final class FlowerListener implements RefreshLoadMoreListener, ResultCallback {
+public final class FlowerListener implements OnRefreshLoadMoreListener, ResultCallback {
 
     public final FlowerActivity activity;
 
@@ -23,14 +26,14 @@ public final class FlowerListener implements RefreshLoadMoreListener, ResultCall
 
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh always restarts from page 1, so the result replaces the list.
         FlowerActivity.setPage(activity, 1);
         FlowerActivity.loadData(activity);
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before loading, so onResult sees the page it asked for.
         FlowerActivity.setPage(activity, FlowerActivity.getPage(activity) + 1);
         FlowerActivity.loadData(activity);
@@ -43,20 +46,20 @@ public final class FlowerListener implements RefreshLoadMoreListener, ResultCall
             // Page 1 replaces the adapter contents, and later pages append.
             if (FlowerActivity.getPage(activity) == 1) {
                 FlowerActivity.getFlowerAdapter(activity).setList(dataBeanList);
-                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.k();
+                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.finishRefresh();
             } else {
                 FlowerActivity.getFlowerAdapter(activity).addData(dataBeanList);
-                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.i();
+                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
             }
         } else {
             ToastUtils.showShort(msg);
             // On failure the list is kept, but the refresh layout is still ended per page, as on
             // success.
             if (FlowerActivity.getPage(activity) == 1) {
-                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.k();
+                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.finishRefresh();
             } else {
                 FlowerActivity.setPage(activity, FlowerActivity.getPage(activity) - 1);
-                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.i();
+                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
             }
         }
     }

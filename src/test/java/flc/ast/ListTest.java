@@ -8,6 +8,7 @@ import android.app.Activity;
 import app.listener.MaintananceListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import flc.ast.activity.*;
@@ -15,7 +16,6 @@ import flc.ast.activity.*;
 import org.junit.*;
 import org.robolectric.*;
 
-import refresh.StkRefreshLayout;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
@@ -37,7 +37,7 @@ public class ListTest extends AppTest {
     public void careArticlesPageRefreshAndOpen() {
         MaintananceActivity care = open(MaintananceActivity.class);
         BaseQuickAdapter<StkResBean, ?> adapter = MaintananceActivity.getMaintenanceAdapter(care);
-        StkRefreshLayout layout = care.findViewById(R.id.refreshLayout);
+        SmartRefreshLayout layout = care.findViewById(R.id.refreshLayout);
         assertEquals(10, adapter.getData().size());
         layout.autoLoadMore();
         idle();

@@ -1,9 +1,5 @@
 package flc.ast.activity;
 
-import footer.RefreshFooterView;
-
-import header.RefreshHeaderView;
-
 import app.listener.ClassifyListener;
 
 import android.view.View;
@@ -12,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -66,10 +64,10 @@ public class ClassifyActivity extends BaseAc<ActivityClassifyBinding> {
         mDataBinding.rvClassify.setAdapter(classifyAdapter);
         classifyAdapter.setOnItemClickListener(this);
 
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.u(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.t(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.s(new ClassifyListener(this));
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new ClassifyListener(this));
     }
 
     @Override

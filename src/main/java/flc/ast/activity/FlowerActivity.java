@@ -1,9 +1,5 @@
 package flc.ast.activity;
 
-import footer.RefreshFooterView;
-
-import header.RefreshHeaderView;
-
 import app.listener.FlowerListener;
 
 import android.view.View;
@@ -12,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -65,10 +63,10 @@ public class FlowerActivity extends BaseAc<ActivityFlowerBinding> {
         mDataBinding.rvFlower.setAdapter(flowerAdapter);
         flowerAdapter.setOnItemClickListener(this);
 
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.u(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.t(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.s(new FlowerListener(this));
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new FlowerListener(this));
     }
 
     @Override

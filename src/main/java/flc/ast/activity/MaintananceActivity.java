@@ -1,9 +1,5 @@
 package flc.ast.activity;
 
-import footer.RefreshFooterView;
-
-import header.RefreshHeaderView;
-
 import app.listener.MaintananceListener;
 
 import android.view.View;
@@ -12,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -72,10 +70,10 @@ public class MaintananceActivity extends BaseAc<ActivityMainCollectionBinding> {
         maintenanceAdapter.setOnItemClickListener(this);
 
         // The same listener class handles both the refresh layout events and the request results.
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.u(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.t(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.s(new MaintananceListener(this));
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new MaintananceListener(this));
     }
 
     @Override

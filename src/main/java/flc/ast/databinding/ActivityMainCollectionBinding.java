@@ -3,7 +3,7 @@ package flc.ast.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import refresh.StkRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import flc.ast.R;
 
@@ -12,7 +12,7 @@ public class ActivityMainCollectionBinding extends ViewBinding {
     public ViewGroup event1Container;
     public View ivBack;
     public RecyclerView rvMaintenance;
-    public StkRefreshLayout refreshLayout;
+    public SmartRefreshLayout refreshLayout;
 
     public ActivityMainCollectionBinding(View root) {
         super(root);
