@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.ReleaseActivity;
 import flc.ast.bean.QuestionBean;
 import flc.ast.databinding.ActivityReleaseBinding;
@@ -28,8 +29,8 @@ public final class ReleaseSaveCallback implements RxUtil.Callback {
         String textTemp = ((ActivityReleaseBinding) activity.mDataBinding).etContent.getText().toString().trim();
         long timeTemp = System.currentTimeMillis();
         ArrayList imgTemp = new ArrayList<>();
-        //添加列表，2131166187 为头像 drawable 资源 id
-        QuestionBean questionBean = new QuestionBean(ReleaseActivity.getQuestionList(activity).size(), 2131166187, "AAA", timeTemp + "", textTemp, imgTemp);
+        //添加列表
+        QuestionBean questionBean = new QuestionBean(ReleaseActivity.getQuestionList(activity).size(), R.drawable.ic_avatar, "AAA", timeTemp + "", textTemp, imgTemp);
         // Inserted at index 0, so the newest question comes first.
         ReleaseActivity.getQuestionList(activity).add(0, questionBean);
         // The whole list is serialized and overwrites the stored value under this key.

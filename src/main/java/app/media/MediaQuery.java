@@ -68,7 +68,7 @@ public abstract class MediaQuery {
         try {
             ContentResolver resolver = context.getContentResolver();
             Uri fileUri = MediaStore.Files.getContentUri("external");
-            boolean isAbove29 = android.os.Build.VERSION.SDK_INT >= 29;
+            boolean isAbove29 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
             // RELATIVE_PATH exists only from API 29, so older devices use the projection without
             // it.
             String[] items = isAbove29 ? PROJECTION_Q : PROJECTION_LEGACY;
@@ -95,7 +95,7 @@ public abstract class MediaQuery {
             int dateAddIdex = cursor.getColumnIndexOrThrow(items[8]);
             // Stays -1 below API 29, so realPath keeps the DATA path there.
             int relativePath = -1;
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 relativePath = cursor.getColumnIndexOrThrow(items[9]);
             }
             while (cursor.moveToNext()) {
@@ -106,7 +106,7 @@ public abstract class MediaQuery {
                     String name = cursor.getString(displayNameIndex);
                     long duration = cursor.getLong(durationIndex);
                     String realPath = path;
-                    if (android.os.Build.VERSION.SDK_INT >= 29 && relativePath!=-1) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && relativePath!=-1) {
                         // From API 29, realPath holds the relative directory, while path still
                         // holds the DATA value.
                         realPath = cursor.getString(relativePath);

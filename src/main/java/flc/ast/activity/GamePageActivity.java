@@ -192,7 +192,7 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131296704) {
+        if (view.getId() == R.id.ivGameBack) {
             onBackPressed();
         } else {
             super.onClick(view);
@@ -212,7 +212,7 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
         // Going forward needs no solve while the next level is already unlocked. Past that point,
         // the current level must have been solved here (isCorrect), and one more level is unlocked
         // the same way as in determine().
-        if (viewId == 2131296702) {
+        if (viewId == R.id.ivNext) {
             if (GameConfig.mode == GameConfig.modeEasy) {
                 levels = LevelUtils.countEasy();
             } else if (GameConfig.mode == GameConfig.modeMiddle) {
@@ -243,7 +243,7 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
                     ToastUtils.showShort("该关卡未解锁");
                 }
             }
-        } else if (viewId == 2131296707) {
+        } else if (viewId == R.id.ivPrevious) {
             // Going back stops at index 0.
             if (currentLevel - 1 >= 0) {
                 currentLevel--;
@@ -251,7 +251,7 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
             } else {
                 ToastUtils.showShort("已经到第一关了");
             }
-        } else if (viewId == 2131296744) {
+        } else if (viewId == R.id.ivTips) {
             // A hint fills only the first empty slot, with the correct character at that position,
             // one slot per tap. determine() runs whether or not a slot was filled.
             boolean isAnswerFull = true;

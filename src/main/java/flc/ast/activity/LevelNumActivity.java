@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import banner.BannerClickListener;
 
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import flc.ast.BaseAc;
@@ -132,7 +133,7 @@ public class LevelNumActivity extends BaseAc<ActivityLevelNumBinding> {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131296703) {
+        if (view.getId() == R.id.ivLevelNumBack) {
             finish();
         } else {
             super.onClick(view);
@@ -160,7 +161,7 @@ public class LevelNumActivity extends BaseAc<ActivityLevelNumBinding> {
                 .setAdapter(new LevelNumAdapter(numBeans))
                 .isAutoLoop(false)
                 .setIndicator(new CircleIndicator(mContext), false);
-        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
         mDataBinding.banner.setOnBannerListener(new BannerClickListener());
         // Old dots are cleared first so repeated calls from onResume don't stack them.
         mDataBinding.llIndicator.removeAllViews();
@@ -172,9 +173,9 @@ public class LevelNumActivity extends BaseAc<ActivityLevelNumBinding> {
             // The first dot gets the other drawable to mark page 0. BannerPageListener receives
             // the dots array for later page changes.
             if (i == 0) {
-                dots[i].setImageResource(2131166202);
+                dots[i].setImageResource(R.drawable.ic_dot_selected);
             } else {
-                dots[i].setImageResource(2131166203);
+                dots[i].setImageResource(R.drawable.ic_dot);
             }
             dots[i].setPadding(8, 8, 8, 8);
             mDataBinding.llIndicator.addView(dots[i]);

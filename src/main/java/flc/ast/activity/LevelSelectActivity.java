@@ -60,7 +60,7 @@ public class LevelSelectActivity extends BaseAc<ActivityLevelSelectBinding> {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131296692) {
+        if (view.getId() == R.id.ivLevelSelectBack) {
             finish();
         } else {
             super.onClick(view);
@@ -72,15 +72,15 @@ public class LevelSelectActivity extends BaseAc<ActivityLevelSelectBinding> {
         int viewId = view.getId();
         // A button does nothing until the callback has filled its entry of mLevelBean. mHashId
         // and the mode are set before starting LevelNumActivity because it reads both.
-        if (viewId == 2131296681 && mLevelBean.size() > 0) {
+        if (viewId == R.id.ivEasy && mLevelBean.size() > 0) {
             LevelNumActivity.mHashId = mLevelBean.get(0).getHashid();
             GameConfig.mode = GameConfig.modeEasy;
             startActivity(LevelNumActivity.class);
-        } else if (viewId == 2131296700 && mLevelBean.size() > 1) {
+        } else if (viewId == R.id.ivMiddle && mLevelBean.size() > 1) {
             LevelNumActivity.mHashId = mLevelBean.get(1).getHashid();
             GameConfig.mode = GameConfig.modeMiddle;
             startActivity(LevelNumActivity.class);
-        } else if (viewId == 2131296680 && mLevelBean.size() > 2) {
+        } else if (viewId == R.id.ivDifficult && mLevelBean.size() > 2) {
             LevelNumActivity.mHashId = mLevelBean.get(2).getHashid();
             GameConfig.mode = GameConfig.modeDifficult;
             startActivity(LevelNumActivity.class);

@@ -84,7 +84,7 @@ public class MaintananceActivity extends BaseAc<ActivityMainCollectionBinding> {
     @Override
     public void onClick(View view) {
         // Only the back view is handled; other ids are ignored here.
-        if (view.getId() == 2131296698) {
+        if (view.getId() == R.id.ivCollectionBack) {
             finish();
         }
     }

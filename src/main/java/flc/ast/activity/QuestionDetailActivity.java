@@ -73,7 +73,7 @@ public class QuestionDetailActivity extends BaseAc<ActivityQuestionDetailBinding
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131296713) {
+        if (view.getId() == R.id.ivDetailBack) {
             finish();
         }
     }
