@@ -8,7 +8,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ResultCallback;
 import flc.ast.activity.ClassifyActivity;
-import flc.ast.databinding.ActivityClassifyBinding;
 
 import java.util.List;
 
@@ -45,20 +44,20 @@ public final class ClassifyListener implements OnRefreshLoadMoreListener, Result
             // Page 1 replaces the adapter contents, and later pages append.
             if (ClassifyActivity.getPage(activity) == 1) {
                 ClassifyActivity.getClassifyAdapter(activity).setList(dataBeanList);
-                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.finishRefresh();
+                activity.mDataBinding.refreshLayout.finishRefresh();
             } else {
                 ClassifyActivity.getClassifyAdapter(activity).addData(dataBeanList);
-                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
+                activity.mDataBinding.refreshLayout.finishLoadMore();
             }
         } else {
             ToastUtils.showShort(msg);
             // On failure the list is left as it was, but the refresh layout is still ended the
             // same way as on success.
             if (ClassifyActivity.getPage(activity) == 1) {
-                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.finishRefresh();
+                activity.mDataBinding.refreshLayout.finishRefresh();
             } else {
                 ClassifyActivity.setPage(activity, ClassifyActivity.getPage(activity) - 1);
-                ((ActivityClassifyBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
+                activity.mDataBinding.refreshLayout.finishLoadMore();
             }
         }
     }

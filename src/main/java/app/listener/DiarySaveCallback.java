@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.DiaryActivity;
 import flc.ast.bean.DiaryBean;
-import flc.ast.databinding.ActivityDiaryBinding;
 import flc.ast.utils.LevelUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,12 +28,12 @@ public final class DiarySaveCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter e) {
-        String content = ((ActivityDiaryBinding) activity.mDataBinding).etContent.getText().toString().trim();
+        String content = activity.mDataBinding.etContent.getText().toString().trim();
         // 按线程缓存的日期格式
         long dayMillis = System.currentTimeMillis();
         // The pattern string is the map key, and each format is built once per key and then
         // reused.
-        Map dayFormats = (Map) M_2.a.get();
+        Map dayFormats = M_2.a.get();
         DateFormat dayFormat = (SimpleDateFormat) dayFormats.get("yyyy-MM-dd");
         if (dayFormat == null) {
             dayFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -43,7 +42,7 @@ public final class DiarySaveCallback implements RxUtil.Callback {
         String dayTemp = dayFormat.format(new Date(dayMillis));
         // The day and the time come from two separate clock reads.
         long timeMillis = System.currentTimeMillis();
-        Map timeFormats = (Map) M_2.a.get();
+        Map timeFormats = M_2.a.get();
         DateFormat timeFormat = (SimpleDateFormat) timeFormats.get("HH:mm");
         if (timeFormat == null) {
             timeFormat = new SimpleDateFormat("HH:mm");

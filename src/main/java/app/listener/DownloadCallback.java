@@ -9,7 +9,6 @@ import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
 import flc.ast.activity.PreviewActivity;
-import flc.ast.databinding.ActivityPreviewBinding;
 
 /**
  * 下载回调接口
@@ -38,7 +37,7 @@ public final class DownloadCallback implements Downloader.ICallback {
     public void onComplete(Uri uri) {
         // The saved file's URI is loaded back into the preview image, so the user sees what was
         // stored.
-        Glide.with(((ActivityPreviewBinding) activity.mDataBinding).ivPreview).load(uri).into(((ActivityPreviewBinding) activity.mDataBinding).ivPreview);
+        Glide.with(activity.mDataBinding.ivPreview).load(uri).into(activity.mDataBinding.ivPreview);
         ToastUtils.showShort("保存成功");
     }
 

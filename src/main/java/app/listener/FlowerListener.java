@@ -8,7 +8,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ResultCallback;
 import flc.ast.activity.FlowerActivity;
-import flc.ast.databinding.ActivityFlowerBinding;
 
 import java.util.List;
 
@@ -46,20 +45,20 @@ public final class FlowerListener implements OnRefreshLoadMoreListener, ResultCa
             // Page 1 replaces the adapter contents, and later pages append.
             if (FlowerActivity.getPage(activity) == 1) {
                 FlowerActivity.getFlowerAdapter(activity).setList(dataBeanList);
-                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.finishRefresh();
+                activity.mDataBinding.refreshLayout.finishRefresh();
             } else {
                 FlowerActivity.getFlowerAdapter(activity).addData(dataBeanList);
-                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
+                activity.mDataBinding.refreshLayout.finishLoadMore();
             }
         } else {
             ToastUtils.showShort(msg);
             // On failure the list is kept, but the refresh layout is still ended per page, as on
             // success.
             if (FlowerActivity.getPage(activity) == 1) {
-                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.finishRefresh();
+                activity.mDataBinding.refreshLayout.finishRefresh();
             } else {
                 FlowerActivity.setPage(activity, FlowerActivity.getPage(activity) - 1);
-                ((ActivityFlowerBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
+                activity.mDataBinding.refreshLayout.finishLoadMore();
             }
         }
     }

@@ -8,7 +8,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ResultCallback;
 import flc.ast.activity.MaintananceActivity;
-import flc.ast.databinding.ActivityMainCollectionBinding;
 
 import java.util.List;
 
@@ -45,20 +44,20 @@ public final class MaintananceListener implements OnRefreshLoadMoreListener, Res
             // Page 1 replaces the adapter contents, and later pages append.
             if (MaintananceActivity.getPage(activity) == 1) {
                 MaintananceActivity.getMaintenanceAdapter(activity).setList(dataBeanList);
-                ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.finishRefresh();
+                activity.mDataBinding.refreshLayout.finishRefresh();
             } else {
                 MaintananceActivity.getMaintenanceAdapter(activity).addData(dataBeanList);
-                ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
+                activity.mDataBinding.refreshLayout.finishLoadMore();
             }
         } else {
             ToastUtils.showShort(msg);
             // On failure the existing list is kept, and the refresh layout is ended per page just
             // as on success.
             if (MaintananceActivity.getPage(activity) == 1) {
-                ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.finishRefresh();
+                activity.mDataBinding.refreshLayout.finishRefresh();
             } else {
                 MaintananceActivity.setPage(activity, MaintananceActivity.getPage(activity) - 1);
-                ((ActivityMainCollectionBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
+                activity.mDataBinding.refreshLayout.finishLoadMore();
             }
         }
     }

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.R;
 import flc.ast.activity.ReleaseActivity;
 import flc.ast.bean.QuestionBean;
-import flc.ast.databinding.ActivityReleaseBinding;
 import flc.ast.utils.LevelUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -26,7 +25,7 @@ public final class ReleaseSaveCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter e) {
-        String textTemp = ((ActivityReleaseBinding) activity.mDataBinding).etContent.getText().toString().trim();
+        String textTemp = activity.mDataBinding.etContent.getText().toString().trim();
         long timeTemp = System.currentTimeMillis();
         ArrayList imgTemp = new ArrayList<>();
         //添加列表

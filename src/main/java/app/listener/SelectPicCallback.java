@@ -5,7 +5,6 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import app.media.MediaQuery;
 import flc.ast.activity.SelectPicActivity;
 import flc.ast.bean.ImageBean;
-import flc.ast.databinding.ActivitySelectPicBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -45,7 +44,7 @@ public final class SelectPicCallback implements RxUtil.Callback {
                     // Each restored image also goes into the selected list, and the counter is
                     // refreshed out of a maximum of 3.
                     SelectPicActivity.getSelectedAdapter(activity).addData(new ImageBean(SelectPicActivity.imageList[i], SelectPicActivity.imageListPos[i]));
-                    ((ActivitySelectPicBinding) activity.mDataBinding).tvSelectedCount.setText("已选择图片 " + SelectPicActivity.getSelectedAdapter(activity).getData().size() + "/3 张图片");
+                    activity.mDataBinding.tvSelectedCount.setText("已选择图片 " + SelectPicActivity.getSelectedAdapter(activity).getData().size() + "/3 张图片");
                 }
             }
         }
