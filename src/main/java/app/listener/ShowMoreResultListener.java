@@ -25,17 +25,17 @@ public final class ShowMoreResultListener implements ResultCallback {
         // failure the message is shown and the current list stays.
         switch (type) {
             case 0:
-                List dataBeanList1 = (List) extra;
+                List classifyList = (List) extra;
                 if (success) {
-                    ShowMoreActivity.getClassifyAdapter(activity).setList(dataBeanList1);
+                    ShowMoreActivity.getClassifyAdapter(activity).setList(classifyList);
                 } else {
                     ToastUtils.showShort(msg);
                 }
                 break;
             default:
-                List dataBeanList = (List) extra;
+                List flowerList = (List) extra;
                 if (success) {
-                    ShowMoreActivity.getFlowerAdapter(activity).setList(dataBeanList);
+                    ShowMoreActivity.getFlowerAdapter(activity).setList(flowerList);
                 } else {
                     ToastUtils.showShort(msg);
                 }

@@ -94,9 +94,9 @@ public abstract class MediaQuery {
             int idIdex = cursor.getColumnIndexOrThrow(items[7]);
             int dateAddIdex = cursor.getColumnIndexOrThrow(items[8]);
             // Stays -1 below API 29, so realPath keeps the DATA path there.
-            int relativePath = -1;
+            int relativePathIndex = -1;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                relativePath = cursor.getColumnIndexOrThrow(items[9]);
+                relativePathIndex = cursor.getColumnIndexOrThrow(items[9]);
             }
             while (cursor.moveToNext()) {
                 // A row that throws, such as one with a null MIME type, is skipped and the scan
@@ -106,10 +106,10 @@ public abstract class MediaQuery {
                     String name = cursor.getString(displayNameIndex);
                     long duration = cursor.getLong(durationIndex);
                     String realPath = path;
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && relativePath!=-1) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && relativePathIndex!=-1) {
                         // From API 29, realPath holds the relative directory, while path still
                         // holds the DATA value.
-                        realPath = cursor.getString(relativePath);
+                        realPath = cursor.getString(relativePathIndex);
                     }
                     String mime = cursor.getString(mimeTypeIndex);
                     int width = cursor.getInt(widthIndex);

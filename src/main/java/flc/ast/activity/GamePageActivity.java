@@ -141,17 +141,17 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
         // The option pool is always 15 characters. It starts as the answer itself, is padded with
         // the characters of the level names in list order that it lacks until it reaches this
         // length, and is then shuffled.
-        int levelLen = 15;
+        int optionCount = 15;
         ArrayList<OptionBean> optionBeans = new ArrayList<>();
         String wordAll = GameConfig.levelList.get(currentLevel).getName();
         for (int k = 0; k < GameConfig.levelList.size(); k++) {
             for (int j = 0; j < GameConfig.levelList.get(k).getName().length(); j++) {
-                char kv = GameConfig.levelList.get(k).getName().charAt(j);
-                String ksk = "" + kv;
-                if (!wordAll.contains(ksk)) {
-                    wordAll = wordAll + ksk;
+                char ch = GameConfig.levelList.get(k).getName().charAt(j);
+                String letter = "" + ch;
+                if (!wordAll.contains(letter)) {
+                    wordAll = wordAll + letter;
                 }
-                if (wordAll.length() == levelLen) {
+                if (wordAll.length() == optionCount) {
                     // Setting k to the list size ends the outer loop once break leaves the inner
                     // one.
                     k = GameConfig.levelList.size();
@@ -170,8 +170,8 @@ public class GamePageActivity extends BaseAc<ActivityGamePageBinding> {
             bs.append(i);
         }
         String str = bs.toString();
-        // Reads exactly levelLen characters, so str must hold at least 15 or charAt throws.
-        for (int k = 0; k < levelLen; k++) {
+        // Reads exactly optionCount characters, so str must hold at least 15 or charAt throws.
+        for (int k = 0; k < optionCount; k++) {
             optionBeans.add(new OptionBean("" + str.charAt(k), 1));
         }
         // Five columns lay out the 15 options as three rows.

@@ -66,7 +66,7 @@ public class LevelNumActivity extends BaseAc<ActivityLevelNumBinding> {
      * The label shows unlocked count over total, e.g. 3 unlocked of 40 gives 第3/40关. totalLevel is
      * 0 until it is set from outside.
      */
-    private void getReflushLevel() {
+    private void refreshLevel() {
         int levels = 0;
         if (GameConfig.mode == GameConfig.modeEasy) {
             levels = LevelUtils.countEasy();
@@ -75,9 +75,7 @@ public class LevelNumActivity extends BaseAc<ActivityLevelNumBinding> {
         } else if (GameConfig.mode == GameConfig.modeDifficult) {
             levels = LevelUtils.countDifficult();
         }
-        StringBuilder sb = new StringBuilder();
-        String text = sb.append("第").append(levels).append("/").append(totalLevel).append("关").toString();
-        mDataBinding.tvLevel.setText(text);
+        mDataBinding.tvLevel.setText("第" + levels + "/" + totalLevel + "关");
     }
 
     public static int getPageSize(LevelNumActivity activity) {
@@ -105,7 +103,7 @@ public class LevelNumActivity extends BaseAc<ActivityLevelNumBinding> {
     }
 
     public static void refreshLevel(LevelNumActivity activity) {
-        activity.getReflushLevel();
+        activity.refreshLevel();
     }
 
     public static void setBanner(LevelNumActivity activity, List<NumBean> list) {
@@ -152,7 +150,7 @@ public class LevelNumActivity extends BaseAc<ActivityLevelNumBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        getReflushLevel();
+        refreshLevel();
         setBannerControl(numBeanList);
     }
 
