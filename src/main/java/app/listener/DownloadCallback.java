@@ -24,12 +24,12 @@ public final class DownloadCallback implements Downloader.ICallback {
      * Progress and start events are ignored, so no progress is shown.
      */
     @Override
-    public void onProgress(long p0, long p1, int p2) {
+    public void onProgress(long done, long total, int percent) {
 
     }
 
     @Override
-    public void onStart(int p0) {
+    public void onStart(int id) {
 
     }
 
